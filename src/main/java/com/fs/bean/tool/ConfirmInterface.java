@@ -1,0 +1,7 @@
+package com.fs.bean.tool;
+
+public interface ConfirmInterface {
+
+    boolean isConfirm(ConfirmEvent event);
+
+}

@@ -1,0 +1,192 @@
+package com.fs.bean.tool;
+
+import com.fs.dev.version.VersionAdapter;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.InputStreamReader;
+import java.io.Serializable;
+
+public class ContentFixer extends VersionAdapter implements Serializable {
+
+    private static String LF = System.getProperty("line.separator");
+
+    private String fileName = null;
+    private String directory = null;
+    private String fromContent = "windows-874";
+    private String toContent = "UTF-8";
+    private String jspKey = "jsp:use";
+    private String pageKey = "PageUtility.initialPage";
+
+
+    public ContentFixer() {
+
+    }
+
+
+    public void execute() throws Exception {
+        if (getFileName() != null && getFileName().trim().length() > 0) {
+            execute(getFileName());
+        } else {
+            execute(getDirectory());
+        }
+    }
+
+
+    protected void execute(File file) throws Exception {
+        System.out.println("starting convert : " + file);
+        if (file == null || !file.exists() || !file.isFile()) {
+            return;
+        }
+        System.out.println("\treading : " + file);
+        boolean firstflag = true;
+        boolean foundpage = false;
+        boolean found = false;
+        StringBuffer buf = new StringBuffer();
+        FileInputStream fin = new FileInputStream(file);
+        BufferedReader br = new BufferedReader(new InputStreamReader(fin));
+        String line = null;
+        int len = getFromContent().length();
+        while ((line = br.readLine()) != null) {
+            int idx = line.indexOf(getPageKeyword());
+            if (idx > 0) {
+                foundpage = true;
+            }
+            idx = line.indexOf(getFromContent());
+            if (idx > 0) {
+                found = true;
+                String before = line.substring(0, idx);
+                String after = line.substring(idx + len);
+                line = before + getToContent() + after;
+            }
+            idx = line.indexOf(getJspKeyword());
+            if (idx > 0 && !foundpage && firstflag) {
+                found = true;
+                firstflag = false;
+                buf.append(
+                        "<% com.fs.bean.util.PageUtility.initialPage(request,response); %>" +
+                                LF);
+            }
+            buf.append(line);
+            buf.append(LF);
+        }
+        br.close();
+        if (found) {
+            System.out.println("\twriting : " + file);
+            FileWriter fout = new FileWriter(file);
+            fout.write(buf.toString());
+            fout.close();
+        }
+    }
+
+
+    public void execute(String filename) throws Exception {
+        if (filename == null || filename.trim().equals("")) {
+            return;
+        }
+        File file = new File(filename);
+        if (file.exists()) {
+            if (file.isFile()) {
+                execute(file);
+            } else if (file.isDirectory()) {
+                File[] fs = file.listFiles();
+                for (int i = 0; i < fs.length; i++) {
+                    execute(fs[i]);
+                }
+            }
+        }
+    }
+
+
+    public String fetchVersion() {
+        return super.fetchVersion() + Fixer.class + "=$Revision: 1.0 $\n";
+    }
+
+
+    public String getDirectory() {
+        return this.directory;
+    }
+
+
+    public String getFileName() {
+        return this.fileName;
+    }
+
+
+    public String getFromContent() {
+        return this.fromContent;
+    }
+
+
+    protected String getJspKeyword() {
+        return this.jspKey;
+    }
+
+
+    protected String getPageKeyword() {
+        return this.pageKey;
+    }
+
+
+    public String getToContent() {
+        return this.toContent;
+    }
+
+
+    public static void main(String[] args) {
+        if (args.length > 0) {
+            try {
+                ContentFixer fixer = new ContentFixer();
+                String para = null;
+                for (int i = 0, argCount = args.length; i < argCount; i++) {
+                    para = args[i];
+                    if (para.equalsIgnoreCase("-f")) {
+                        if (args.length > i + 1) {
+                            fixer.setFileName(args[i + 1]);
+                        }
+                    } else if (para.equalsIgnoreCase("-d")) {
+                        if (args.length > i + 1) {
+                            fixer.setDirectory(args[i + 1]);
+                        }
+                    } else if (para.equalsIgnoreCase("-fc")) {
+                        if (args.length > i + 1) {
+                            fixer.setFromContent(args[i + 1]);
+                        }
+                    } else if (para.equalsIgnoreCase("-tc")) {
+                        if (args.length > i + 1) {
+                            fixer.setToContent(args[i + 1]);
+                        }
+                    }
+                }
+                fixer.execute();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            System.out.println("USAGE : " + ContentFixer.class +
+                    " -d directory or -f file-name -fc from-content -tc to-content");
+        }
+    }
+
+
+    public void setDirectory(String directory) {
+        this.directory = directory;
+    }
+
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+
+
+    public void setFromContent(String content) {
+        this.fromContent = content;
+    }
+
+
+    public void setToContent(String content) {
+        this.toContent = content;
+    }
+}
