@@ -76,7 +76,7 @@ public class BeanCleaner extends VersionAdapter implements Serializable {
                     int x = line.indexOf("<!--", k);
                     if (x >= 0) {
                         buf.append(cleaner.Cleanup(line.substring(k + 1, x), false));
-                        k = k + 4;
+                        k = x + 3;
                     }
                     int y = line.indexOf("-->", k);
                     if (y >= 0) {

@@ -178,7 +178,7 @@ public class Zip {
 
                 System.out.println(new StringBuilder("Inflating ").append(infiles[i]).toString());
                 if(fullpath) 
-                    parameters.setRootFolderInZip(extractPath(fi.getParent()));
+                    parameters.setRootFolderInZip(extractPath(fi.getAbsoluteFile().getParent()));
 
                 outputStream.putNextEntry(fi, parameters);
                 inputStream = new FileInputStream(infiles[i]);
