@@ -563,7 +563,7 @@ public boolean compile( String filename )
  compileError=false;
  boolean result=true;
  System.out.println("javac "+filename);
- Process process = Runtime.getRuntime().exec("javac \""+filename+"\"");
+ Process process = Runtime.getRuntime().exec(new String[] { "javac", filename });
  String text;
  System.out.println("compiling ...");
  process.waitFor();
