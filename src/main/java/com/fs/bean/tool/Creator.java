@@ -9936,7 +9936,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 
 			if (filename != null) {
 				try {
-					Generator gener = new Generator();
+					Creator gener = new Creator();
 					gener.setFileName(filename);
 					gener.setDirectory(dir);
 					gener.setBeanDirectory(bdir);
@@ -9979,7 +9979,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 				}
 			}
 		} else {
-			System.out.println("USAGE : " + Generator.class);
+			System.out.println("USAGE : " + Creator.class);
 			System.out.println("\t\t-f schema file name");
 			System.out.println("\t\t-d output directory");
 			System.out.println("\t\t-bd bean directory");
@@ -10027,7 +10027,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 			if (node.getNodeName().equals("bypass")) {
 				StringBuffer buf = new StringBuffer();
 				for (k = 0; k < node.getChildNodes().getLength(); k++) {
-					buf.append(node.getChildNodes().item(k).toString());
+					buf.append(node.getChildNodes().item(k).getNodeValue());
 				}
 				ahash.put(
 					"XML" + node.getNodeName().toUpperCase(),
@@ -10080,7 +10080,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 								k < itemnode.getChildNodes().getLength();
 								k++) {
 								buf.append(
-									itemnode.getChildNodes().item(k).toString());
+									itemnode.getChildNodes().item(k).getNodeValue());
 							}
 							itemhash.put(
 								"XML" + itemnode.getNodeName().toUpperCase(),

@@ -10284,7 +10284,7 @@ public void readContent( Node node, int level, Vector alist, Hashtable ahash ){
                           //bypass reading as node = element
                           StringBuffer buf = new StringBuffer();
                           for ( int k=0,ksz=node.getChildNodes().getLength(); k < ksz ; k++ ){
-                                buf.append( node.getChildNodes().item( k ).toString() );
+                                buf.append( node.getChildNodes().item( k ).getNodeValue() );
                            }
                            String value = buf.toString();
                            if ( nativeFlag ) {
@@ -10330,7 +10330,7 @@ public void readContent( Node node, int level, Vector alist, Hashtable ahash ){
                                       //bypass reading as node = element
                                       StringBuffer buf = new StringBuffer();
                                       for ( int k=0, ksz=itemnode.getChildNodes().getLength(); k < ksz ; k++ ){
-                                          buf.append( itemnode.getChildNodes().item( k ).toString() );
+                                          buf.append( itemnode.getChildNodes().item( k ).getNodeValue() );
                                       }
                                       String value = buf.toString();
                                       if ( nativeFlag ) {
@@ -10361,7 +10361,7 @@ public void readContent( Node node, int level, Vector alist, Hashtable ahash ){
                                             //bypass
                                               StringBuffer buf = new StringBuffer();
                                               for ( int k=0,ksz=elmnode.getChildNodes().getLength(); k < ksz ; k++ ){
-                                                    buf.append( elmnode.getChildNodes().item( k ).toString() );
+                                                    buf.append( elmnode.getChildNodes().item( k ).getNodeValue() );
                                                }
                                                String value = buf.toString();
                                                if ( nativeFlag ) {

@@ -6278,7 +6278,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
 						Process process = Runtime.getRuntime().exec(
-								"javac \"" + filename_ + "\"");
+								new String[] { "javac", filename_ });
 						process.waitFor();
 					}
 				}
@@ -6310,7 +6310,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
 						Process process = Runtime.getRuntime().exec(
-								"javac \"" + filename_ + "\"");
+								new String[] { "javac", filename_ });
 						process.waitFor();
 					}
 				}
@@ -6342,7 +6342,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
 						Process process = Runtime.getRuntime().exec(
-								"javac \"" + filename_ + "\"");
+								new String[] { "javac", filename_ });
 						process.waitFor();
 					}
 				}
@@ -6374,7 +6374,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
 						Process process = Runtime.getRuntime().exec(
-								"javac \"" + filename_ + "\"");
+								new String[] { "javac", filename_ });
 						process.waitFor();
 					}
 				}

@@ -162,7 +162,7 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
 
             if (isCompile()) {
                 System.out.println("javac "+filename);
-                java.lang.Process process = java.lang.Runtime.getRuntime().exec("javac \""+filename+"\"");
+                java.lang.Process process = java.lang.Runtime.getRuntime().exec(new String[]{"javac",filename});
                 process.waitFor();
             }
         }
@@ -677,7 +677,7 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
                 StringBuffer buf = new StringBuffer();
                 int ksz = node.getChildNodes().getLength();
                 for (int k = 0; k < ksz; k++) {
-                    buf.append(node.getChildNodes().item(k).toString());
+                    buf.append(node.getChildNodes().item(k).getNodeValue());
                 }
                 ahash.put("XML"+node.getNodeName().toUpperCase(),buf.toString());
                 return;
@@ -718,7 +718,7 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
                             StringBuffer buf = new StringBuffer();
                             int ksz = itemnode.getChildNodes().getLength();
                             for (int k = 0; k < ksz; k++) {
-                                buf.append(itemnode.getChildNodes().item(k).toString());
+                                buf.append(itemnode.getChildNodes().item(k).getNodeValue());
                             }
                             itemhash.put("XML"+itemnode.getNodeName().toUpperCase(),buf.toString());
                         }
