@@ -230,7 +230,7 @@ public class JBuilder extends JFrame implements ConfirmInterface
 	private ScreenType DX_SCREEN = new ScreenType("dxgrid", "DhtmlX Screen");
 	private ScreenType NX_SCREEN = new ScreenType("", "Normal Screen");
 
-	private static String classPath = "\\WEB-INF\\classes\\com\\fs\\bean\\";
+	private static String classPath = "/WEB-INF/classes/com/fs/bean/";
 
 	final String[] names = { "Property", "Value" };
 

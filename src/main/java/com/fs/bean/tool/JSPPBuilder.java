@@ -80,7 +80,7 @@ public class JSPPBuilder extends JFrame implements ConfirmInterface	{
 	private ScreenType	DX_SCREEN = new ScreenType("dxgrid", "DhtmlX Screen");
 	private ScreenType	NX_SCREEN = new ScreenType("", "Normal Screen");	
 	
-	private static String classPath = "\\WEB-INF\\classes\\com\\fs\\bean\\";
+	private static String classPath = "/WEB-INF/classes/com/fs/bean/";
 	final String[] names = { "Property", "Value" };
 	private Object[][] data = new Object[][]	{
 	};
