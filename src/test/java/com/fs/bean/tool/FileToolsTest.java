@@ -48,13 +48,13 @@ public class FileToolsTest {
 	@Test
 	public void beanCleanerEscapesBypass() throws Exception {
 		File in = write("in.xml", "<?xml version=\"1.0\"?>\n<program name=\"demo\">\n"
-				+ "<row><bypass><!-- <td class=\"x\">A & B</td> --></bypass></row>\n"
+				+ "<row><bypass>ab<!-- <td class=\"x\">A & B</td> --></bypass></row>\n"
 				+ "<row><bypass>\n<!--\n<script>if (a < b) x();</script>\n-->\n</bypass></row>\n</program>\n");
 		BeanCleaner.main(new String[] { in.getPath() });
 		File cleaned = new File(in.getPath() + ".out");
 		assertTrue(read(cleaned).contains("<program name=\"demo\">"));
 		NodeList list = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(cleaned).getElementsByTagName("bypass");
-		assertEquals(" <td class=\"x\">A & B</td> ", list.item(0).getTextContent());
+		assertEquals("ab <td class=\"x\">A & B</td> ", list.item(0).getTextContent());
 		assertEquals("<script>if (a < b) x();</script>", list.item(1).getTextContent().trim());
 	}
 
