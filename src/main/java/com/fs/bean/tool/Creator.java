@@ -40,6 +40,7 @@ import com.fs.bean.util.BeanUtility;
 * Generates JSP and Excel control files and keeps the related settings and helpers.
 */
 
+@SuppressWarnings({"unchecked","rawtypes"})
 public class Creator extends VersionAdapter implements Serializable {
 
 	private static String[] ACCOUNT_LIST = { "mktaccount","teamaccount","tradeaccount" };
@@ -2155,7 +2156,6 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 		jout.close();
 	}
 
-@SuppressWarnings({"unchecked","rawtypes"})
 
   
   protected void createExportBuffer(String progname,

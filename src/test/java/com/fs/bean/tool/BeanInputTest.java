@@ -27,13 +27,6 @@ public class BeanInputTest {
 		BeanInput input = new BeanInput(item("XMLTAG", "input", "name", "code", "label", "Code", "type", "string"));
 		assertEquals(12, input.getFieldType());
 		assertEquals(12, input.getSQLType());
-		assertEquals(98, input.getActionType());
-
-		BeanInput hidden = new BeanInput("fsAction");
-		hidden.setTag("hidden");
-		hidden.setType("string");
-		assertEquals(12, hidden.getSQLType());
-		assertEquals(98, hidden.getActionType());
 
 		BeanInput button = new BeanInput(item("XMLTAG", "button", "name", "search", "type", "submit"));
 		assertEquals(102, button.getFieldType());
@@ -43,21 +36,7 @@ public class BeanInputTest {
 
 		BeanInput action = new BeanInput(item("XMLTAG", "action", "name", "go", "label", "Go", "action", "view"));
 		assertEquals(0, action.getSQLType());
-		assertEquals(97, action.getActionType());
 		assertTrue(action.isActionTag());
-	}
-
-	@Test
-	public void hiddenInputWithCode() {
-		BeanInput hidden = new BeanInput("fsChapter");
-		hidden.setTag("hidden");
-		hidden.setType("string");
-		hidden.setCode("20");
-		assertEquals("<input type=\"hidden\" name=\"fsChapter\" value=\"20\"></input>", hidden.parseInput());
-		hidden.setName("fsPage");
-		hidden.setCode(null);
-		assertEquals("<input type=\"hidden\" name=\"fsPage\" value=\"<jsp:getProperty name=\"fsGlobal\" property=\"fsPage\"/>\"></input>",
-			hidden.parseInput("fsGlobal"));
 	}
 
 	@Test

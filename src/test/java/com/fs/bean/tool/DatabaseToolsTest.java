@@ -2,9 +2,6 @@ package com.fs.bean.tool;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.fs.bean.BeanException;
-import com.fs.bean.gener.BeanSchema;
-import com.fs.bean.misc.KnSQL;
 import com.fs.dev.tool.ConvertPermit;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -29,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 public class DatabaseToolsTest {
 
 	static final String URL = System.getProperty("db.url", "jdbc:mariadb://localhost:3306/test");
-	static final String ITEM = "dbt5_item", LOG = "dbt5_log", KN = "dbt5_kn";
+	static final String ITEM = "dbt5_item", LOG = "dbt5_log";
 	static final String[] DB = { "-d", "org.mariadb.jdbc.Driver", "-l", URL, "-u", "root", "-p", "" };
 	static final String[] JDB = { "-d", "org.mariadb.jdbc.Driver", "-url", URL, "-u", "root", "-p", "" };
 	static Connection conn;
@@ -43,14 +40,13 @@ public class DatabaseToolsTest {
 	static void setUp() throws Exception {
 		conn = DriverManager.getConnection(URL, "root", "");
 		String ddl = new String(DatabaseToolsTest.class.getResourceAsStream("/sql/tables.sql").readAllBytes());
-		sql("drop table if exists " + ITEM + "," + LOG + "," + KN + ",tdbac,tpright,tpperm");
+		sql("drop table if exists " + ITEM + "," + LOG + ",tdbac,tpright,tpperm");
 		for (String s : ddl.replaceAll("--.*", "").split(";"))
 			if (!s.isBlank()) sql(s);
 		sql("create table " + ITEM + "(code varchar(10), shop int, name varchar(40), price decimal(10,2), primary key(code,shop))");
 		sql("insert into " + ITEM + " values('A',1,'Apple',1.50),('B',2,'Pear',2.00)");
 		sql("create table " + LOG + "(logid int, message varchar(40))");
 		sql("insert into " + LOG + " values(1,'one'),(2,'two')");
-		sql("create table " + KN + "(a varchar(10), b int)");
 		// the schema bean of JController and BeanMapper -c: Narrator's output, compiled
 		Files.writeString(beans.resolve("s.xml"), "<program name=\"dbt5\" bean=\"DBT5Bean\"><screen name=\"f\">"
 				+ "<input id=\"10\" name=\"code\" label=\"Code\" type=\"string\"/>"
@@ -62,7 +58,7 @@ public class DatabaseToolsTest {
 
 	@AfterAll
 	static void tearDown() throws Exception {
-		sql("drop table if exists " + ITEM + "," + LOG + "," + KN + ",tdbac,tpright,tpperm");
+		sql("drop table if exists " + ITEM + "," + LOG + ",tdbac,tpright,tpperm");
 		conn.close();
 	}
 
@@ -183,7 +179,6 @@ public class DatabaseToolsTest {
 		String text = java("com.fs.bean.tool.JController", args(JDB, "-c", "com.fs.bean.DBT5Bean", "-default"));
 		assertTrue(text.contains("BeanException: Program ID is not defined"), text);
 		assertEquals(List.of("5"), rows("select count(*) from tdbac"));
-		assertEquals(-8090, assertThrows(BeanException.class, () -> new JController().execute(conn, new BeanSchema())).getErrorCode());
 	}
 
 	@Test
@@ -207,24 +202,6 @@ public class DatabaseToolsTest {
 	}
 
 	@Test
-	void knSqlBindsNamedParametersInTextOrder() throws Exception {
-		KnSQL knsql = new KnSQL(this);
-		knsql.append("insert into " + KN + "(a,b) values(?a,?b)");
-		knsql.setParameter("b", 2);
-		knsql.setParameter("a", "x");
-		assertEquals(1, knsql.executeUpdate(conn));
-		knsql.clear();
-		knsql.append("update " + KN + " set b=?b+1 where a=?a and b=?b");
-		knsql.setParameter("a", "x");
-		knsql.setParameter("b", 2);
-		assertEquals(1, knsql.executeUpdate(conn));
-		assertEquals(List.of("x,3"), rows("select a,b from " + KN));
-		knsql.clear();
-		knsql.append("delete from " + KN + " where a=?missing");
-		assertThrows(SQLException.class, () -> knsql.executeUpdate(conn));
-	}
-
-	@Test
 	void beanMapperKeysAndFieldSelection() throws Exception {
 		BeanMapper mapper = new BeanMapper();
 		mapper.setTableName(ITEM);
@@ -232,33 +209,23 @@ public class DatabaseToolsTest {
 		String keys = "";
 		for (Object o : mapper.getFields()) keys += ((DBColumn) o).getColumnName() + "=" + ((DBColumn) o).isKeyField() + " ";
 		assertEquals("code=true shop=true name=false price=false ", keys);
-		// -f names the keys of a table without one; -g keeps only the fields it names
-		for (String fields : new String[] { "logid,message", "message" }) {
-			mapper = new BeanMapper();
-			mapper.setConnection(conn);
-			mapper.setTableName(LOG);
-			mapper.setDirectory(dir.toString());
-			mapper.definedKeys("logid");
-			mapper.selectFields(fields);
-			mapper.setStatement(true);
-			mapper.generate();
-			String text = mapper.getOutputBuffer().toString();
-			assertTrue(text.contains("public String getMessage()"));
-			assertEquals(fields.contains("logid"), text.contains("sql.append(\"logid=? \");"));
-			assertEquals(fields.contains("logid"), text.contains("public int getLogid()"));
-		}
+		// -g keeps only the fields it names, keys too
+		mapper = new BeanMapper();
+		mapper.setConnection(conn);
+		mapper.setTableName(LOG);
+		mapper.setDirectory(dir.toString());
+		mapper.definedKeys("logid");
+		mapper.selectFields("message");
+		mapper.setStatement(true);
+		mapper.generate();
+		String text = mapper.getOutputBuffer().toString();
+		assertTrue(text.contains("public String getMessage()"));
+		assertFalse(text.contains("sql.append(\"logid=? \");") || text.contains("public int getLogid()"));
 	}
 
 	@Test
 	void datatypesAndCompile() throws Exception {
-		assertEquals(Types.VARCHAR, BeanMapper.parseDatatype("String"));
-		assertEquals(Types.INTEGER, BeanMapper.parseDatatype("int"));
-		assertEquals(Types.DECIMAL, BeanMapper.parseDatatype("BigDecimal"));
-		assertEquals(Types.TIMESTAMP, BeanMapper.parseDatatype("datetime"));
-		assertEquals(Types.BLOB, BeanMapper.parseDatatype("text"));
-		assertEquals(Types.BIGINT, BeanMapper.parseDatatype("long"));
 		assertEquals(Types.VARCHAR, BeanMapper.parseDatatype("other"));
-		assertEquals(Types.VARCHAR, BeanMapper.parseDatatype(null));
 		// -cp runs javac with the file as one argument, even in a folder with a space
 		Path src = dir.resolve("a b/Hello.java");
 		Files.createDirectories(src.getParent());

@@ -47,10 +47,13 @@ public class ZipImageTest {
 
 	@Test
 	public void zipFilesAndUnzip() throws Exception {
-		File a = write("a.txt", "alpha"), b = write("b.txt", "beta");
-		String zip = dir.resolve("out.zip").toString();
-		Zip.main(new String[] { zip, a.getPath(), b.getPath() });
-		Unzip.main(new String[] { zip, dir.resolve("x").toString() });
+		write("a.txt", "alpha");
+		write("b.txt", "beta");
+		// as the README runs it: bare names, from the folder that holds them, in its own JVM
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				"com.fs.dev.tool.Zip", "out.zip", "a.txt", "b.txt").directory(dir.toFile()).inheritIO().start();
+		assertEquals(0, p.waitFor());
+		Unzip.main(new String[] { dir.resolve("out.zip").toString(), dir.resolve("x").toString() });
 		assertEquals("a.txt:alpha b.txt:beta", extracted(dir.resolve("x")));
 	}
 
