@@ -421,7 +421,7 @@ public class BeanInput implements Serializable {
 		return buf.length() > 0 ? buf.toString() : null;
 	}
 
-	//--- checked when the value (a literal or a JSP expression) equals the box value
+	//--- checked when the value (a literal, a JSP expression or a bean property) equals the box value
 	private static String parseChecked(String boxvalue, String value) {
 		if (boxvalue == null || value == null || value.length() == 0) {
 			return "";
@@ -429,6 +429,10 @@ public class BeanInput implements Serializable {
 		if (value.startsWith("<%=") && value.endsWith("%>")) {
 			String expr = value.substring(3, value.length() - 2);
 			return "<%=\"" + boxvalue + "\".equals(" + expr + ")?\" checked\":\"\"%>";
+		}
+		if (value.startsWith("<jsp:getProperty name=\"")) {
+			String[] parts = value.split("\"");
+			return " ${" + parts[1] + "." + parts[3] + " == '" + boxvalue + "' ? 'checked' : ''}";
 		}
 		return boxvalue.equals(value) ? " checked" : "";
 	}
