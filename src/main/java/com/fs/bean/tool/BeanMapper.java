@@ -566,17 +566,20 @@ public boolean compile( String filename )
  Process process = Runtime.getRuntime().exec(new String[] { "javac", filename });
  String text;
  System.out.println("compiling ...");
- process.waitFor();
- System.out.println("compile finished ...");
+ Thread outReader = new Thread() {
+  public void run() {
  try {
  BufferedReader bis = new BufferedReader(new InputStreamReader(process.getInputStream()));
- text=bis.readLine();
- while (text!=null)
+ String line=bis.readLine();
+ while (line!=null)
  {
-  System.out.println(text);
-  text=bis.readLine();
+  System.out.println(line);
+  line=bis.readLine();
  }
  } catch(Exception ignore) { }
+  }
+ };
+ outReader.start();
  try
  {
   BufferedReader bos = new BufferedReader(new InputStreamReader(process.getErrorStream()));
@@ -592,6 +595,9 @@ public boolean compile( String filename )
   }
  }
  catch (Exception ignore) {  }
+ outReader.join();
+ process.waitFor();
+ System.out.println("compile finished ...");
  compileMessage=buf.toString();
  return result;
 }
@@ -3027,7 +3033,6 @@ public boolean compile( String filename )
 			buf7.append((new StringBuilder("\t//#(")).append(pid).append(
 					") programmer code end;").append(LF).toString());
 			pid = 120000;
-			if (isDynamicComposeStatement())
 				buf8.append((new StringBuilder("\tassignParameters(sql);"))
 						.append(LF).toString());
 			buf8.append((new StringBuilder(
