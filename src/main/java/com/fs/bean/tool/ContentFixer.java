@@ -5,8 +5,9 @@ import com.fs.dev.version.VersionAdapter;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.Serializable;
 
 public class ContentFixer extends VersionAdapter implements Serializable {
@@ -46,7 +47,7 @@ public class ContentFixer extends VersionAdapter implements Serializable {
         boolean found = false;
         StringBuffer buf = new StringBuffer();
         FileInputStream fin = new FileInputStream(file);
-        BufferedReader br = new BufferedReader(new InputStreamReader(fin));
+        BufferedReader br = new BufferedReader(new InputStreamReader(fin, "ISO-8859-1"));
         String line = null;
         int len = getFromContent().length();
         while ((line = br.readLine()) != null) {
@@ -75,7 +76,7 @@ public class ContentFixer extends VersionAdapter implements Serializable {
         br.close();
         if (found) {
             System.out.println("\twriting : " + file);
-            FileWriter fout = new FileWriter(file);
+            OutputStreamWriter fout = new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1");
             fout.write(buf.toString());
             fout.close();
         }
