@@ -790,7 +790,7 @@ public void process(java.sql.Connection connection) throws java.sql.SQLException
 	java.util.Hashtable khat=new java.util.Hashtable();
 		try {
 		java.sql.DatabaseMetaData dmet=connection.getMetaData();
-			java.sql.ResultSet krs=dmet.getPrimaryKeys(connection.getCatalog(),"",getTableName()); 
+			java.sql.ResultSet krs=dmet.getPrimaryKeys(connection.getCatalog(),null,getTableName()); 
 			while(krs.next()) {
 			String colname=krs.getString("COLUMN_NAME");
 			khat.put(colname,colname);
