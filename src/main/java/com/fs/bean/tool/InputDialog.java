@@ -174,6 +174,7 @@ public void clear() {
  */
 private void connEtoC1(java.awt.event.WindowEvent arg1) {
 	try {
+		setResult(InputDialog.MRCANCEL);
 		doDisposed();
 		dispose();
 	} catch (Throwable ivjExc) {
