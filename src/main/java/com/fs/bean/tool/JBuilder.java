@@ -532,6 +532,8 @@ public class JBuilder extends JFrame implements ConfirmInterface
 
 	private JCheckBoxMenuItem UpperBoxMenuItem = null;
 
+	private boolean saveFailed = false;
+
 	/**
 	 * This method initializes ButtonPanel1
 	 * 
@@ -1889,7 +1891,11 @@ public class JBuilder extends JFrame implements ConfirmInterface
 			int reply = JOptionPane.showConfirmDialog(this, "Do you want to save change?", "Save Change",
 					JOptionPane.YES_NO_OPTION);
 			if (reply == JOptionPane.YES_OPTION) {
+				saveFailed = false;
 				saveMenuItem_ActionPerformed(e);
+				if (saveFailed) {
+					return;
+				}
 			} 
 		}
 		newContents();
@@ -1956,6 +1962,8 @@ public class JBuilder extends JFrame implements ConfirmInterface
 				curfile = file;
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				saveFailed = true;
+				showStatus(ex.getMessage() == null ? ex.getClass().getName() : ex.getMessage());
 			}
 		}
 	}
@@ -1966,6 +1974,8 @@ public class JBuilder extends JFrame implements ConfirmInterface
 				saveAs(curfile);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				saveFailed = true;
+				showStatus(ex.getMessage() == null ? ex.getClass().getName() : ex.getMessage());
 			}
 		} else {
 			saveAsMenuItem_ActionPerformed(null);
@@ -2147,7 +2157,7 @@ public class JBuilder extends JFrame implements ConfirmInterface
 		
 		buf.append("\t<name>" + pid + "</name>\n");
 		buf.append("\t<bean>" + pid.toUpperCase() + beanExt + "</bean>\n");
-		buf.append("\t<desc>" + getTitleTextField().getText() + "</desc>\n");
+		buf.append("\t<desc>" + BeanUtility.preserveXML(getTitleTextField().getText()) + "</desc>\n");
 		
 		if (mapper != null) {
 			Vector flist = mapper.getFields();
