@@ -396,6 +396,7 @@ private void initialize()
 	{
 		public void windowClosing(java.awt.event.WindowEvent e)
 		{
+			setResult(MRCANCEL);
 			doDisposed();
 		}
 	});
