@@ -521,6 +521,9 @@ public int showDialog(String label,String value) {
  * Show dialog
  */
 public int showDialog(String label,String value,String title) {
+    if (label!=null)
+        getFieldLabel().setText(label);
+    setDatatype(value);
     setTitle(title);
     setModal(true);
     show();
