@@ -168,6 +168,7 @@ public class JInputDialog extends JDialog implements VersionInterface {
 
     private void connEtoW2(WindowEvent e) {
         try {
+            setResult(MRCANCEL);
             doDisposed();
             dispose();
         } catch (java.lang.Throwable ivjExc) {
@@ -572,6 +573,10 @@ public class JInputDialog extends JDialog implements VersionInterface {
     }
 
     public int showDialog(String label, String value, String title) {
+        if (label != null)
+            setLabel(label);
+        if (value != null)
+            setText(value);
         setTitle(title);
         setModal(true);
         show();
