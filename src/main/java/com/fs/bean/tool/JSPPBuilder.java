@@ -408,7 +408,7 @@ public static void main(String[] args) {
 	try {
 		System.out.println(new Version().getVersion());
 		String filename = null;
-		if(args.length > 0)	{
+		if(args.length > 0 && !new File(args[0]).isDirectory())	{
 			filename = args[0];
 			PrintStream ps = new PrintStream(new FileOutputStream(filename));
 			System.setOut(ps);
@@ -1594,6 +1594,7 @@ private void saveMenuItem_ActionPerformed(ActionEvent e)	{
 			saveAs(curfile);
 		}	catch(Exception ex)	{
 			ex.printStackTrace();
+			showStatus(ex.getMessage() == null? ex.getClass().getName() : ex.getMessage());
 		}
 	}	else	{
 		saveAsMenuItem_ActionPerformed(null);
