@@ -162,8 +162,10 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
 
             if (isCompile()) {
                 System.out.println("javac "+filename);
-                java.lang.Process process = java.lang.Runtime.getRuntime().exec(new String[]{"javac",filename});
-                process.waitFor();
+                java.lang.Process process = new java.lang.ProcessBuilder("javac",filename).inheritIO().start();
+                int exitCode = process.waitFor();
+                if (exitCode!=0)
+                    System.err.println("javac "+filename+" failed with exit code "+exitCode);
             }
         }
         ///complete the generation of bean
@@ -200,7 +202,7 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
         File jfile = new File(filename);
         if (jfile.exists())
             jfile.delete();
-        FileWriter fout = new FileWriter(jfile);
+        OutputStreamWriter fout = new OutputStreamWriter(new java.io.FileOutputStream(jfile), GlobalVariable.getEncoding());
         fout.write("<?xml version=\"1.0\" encoding=\""+GlobalVariable.getEncoding()+"\"?>"+LF);
         fout.write("<configs>"+LF);
         fout.write("\t<!-- SCCS id: $Id");
@@ -565,7 +567,7 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
             ioe.printStackTrace();
             return(null);
         }
-        return(extractContent(doc.getFirstChild()));
+        return(extractContent(doc.getDocumentElement()));
     }
     public Vector loadXML(String xml) throws Exception  {
         if (xml == null)
@@ -599,7 +601,7 @@ public class Narrator extends com.fs.dev.version.VersionAdapter implements Confi
             ioe.printStackTrace();
             return(null);
         }
-        return(extractContent(doc.getFirstChild()));
+        return(extractContent(doc.getDocumentElement()));
     }
     public static void main(String[] args) {
         if (args.length>0) {
