@@ -119,7 +119,7 @@ public class Releaser extends VersionAdapter
 
     public String getVersion() {
         if (version == null) {
-            return "1.0";
+            return null;
         }
 
         return version;

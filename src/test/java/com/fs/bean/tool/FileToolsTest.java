@@ -109,7 +109,7 @@ public class FileToolsTest {
 		ContentFixer.main(args);
 		Fixer.main(args);
 		MainFixer.main(args);
-		Releaser.main(args);
+		Releaser.main(new String[] { "-f", jsp.getPath(), "-v", "2.1" });
 		assertEquals(946684800000L, jsp.lastModified());
 	}
 
