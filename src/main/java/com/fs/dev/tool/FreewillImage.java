@@ -50,6 +50,7 @@ public class FreewillImage
 		while ((i=input.read(buff, 0, buff.length))!=-1) bout.write(buff,0,i);
 		bout.close();
 		byte[] b = bout.toByteArray();
+		i = 0;
 		// A masked stream keeps its original first four bytes at the end
 		if (b[0]==(byte)0xFF&&b[1]==(byte)0xFF&&b[2]==(byte)0xFF&&b[3]==(byte)0xFF)
 		{
@@ -59,7 +60,7 @@ public class FreewillImage
 			b[0]=b[b.length-4];
 			i = 4;
 		}
-		byte[] results = new byte[b.length];
+		byte[] results = new byte[b.length-i];
 		System.arraycopy(b, 0, results, 0, (b.length-i));
 		return results;
 	}
@@ -235,6 +236,7 @@ public class FreewillImage
 								img.loadImage(fpath);
 								int idx = fname.lastIndexOf(".");
 								String extension = fname.substring(idx+1);
+								if (idx<0) idx = fname.length();
 								if (extension.equalsIgnoreCase(img.getExtension()))
 								{
 									fname = fname.substring(0,idx)+".jpg";
