@@ -36,6 +36,8 @@ public class Unzip {
                 throw new ZipException("Password not specified");
             zip.setPassword(password);
         }
+        if(outdir == null)
+            outdir = System.getProperty("user.dir");
         zip.extractAll(outdir);
         return outdir;
     }
