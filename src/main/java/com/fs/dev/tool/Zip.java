@@ -63,9 +63,17 @@ public class Zip {
             try {
                 String[] infiles = null;
                 if(dirlist==null) {
-                    infiles = new String[args.length-1];
-                    for(int i=1; i<args.length; ++i)
-                        infiles[i-1] = args[i];
+                    java.util.Vector vec =new java.util.Vector();
+                    for(int i=1; i<args.length; ++i) {
+                        String prev = args[i-1];
+                        if(isOption(args[i]))
+                            continue;
+                        if(isOption(prev) && !((prev.equalsIgnoreCase("-r") || prev.equalsIgnoreCase("-fp")) && args[i].charAt(0)=='-'))
+                            continue;
+                        vec.addElement(args[i]);
+                    }
+                    infiles = new String[vec.size()];
+                    vec.toArray(infiles);
                 }
                 else {
                     java.util.Vector vec =new java.util.Vector();
@@ -101,6 +109,12 @@ public class Zip {
             System.out.println("\t-r\trecursive(true/false)");
             System.out.println("\t-pwd\tzip with password");
         }
+    }
+
+    private static boolean isOption(String para) {
+        return para.equalsIgnoreCase("-f") || para.equalsIgnoreCase("-dir") || para.equalsIgnoreCase("-x")
+            || para.equalsIgnoreCase("-a") || para.equalsIgnoreCase("-r") || para.equalsIgnoreCase("-fp")
+            || para.equalsIgnoreCase("-pwd");
     }
 
     public static void listfiles(java.util.List vec, File dir, String except, boolean recursive) throws Exception {
