@@ -3097,7 +3097,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
         fout.close();
         if (isCompile()) {
           System.out.println("javac " + filename);
-          Process process = Runtime.getRuntime().exec(new String[]{"javac", filename});
+          Process process = new ProcessBuilder("javac", filename).inheritIO().start();
           process.waitFor();
         }
       }
@@ -3118,7 +3118,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
         fout.close();
         if (isCompile()) {
           System.out.println("javac " + filename);
-          Process process = Runtime.getRuntime().exec(new String[]{"javac", filename});
+          Process process = new ProcessBuilder("javac", filename).inheritIO().start();
           process.waitFor();
         }
       }
@@ -3139,7 +3139,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
         fout.close();
         if (isCompile()) {
           System.out.println("javac " + filename);
-          Process process = Runtime.getRuntime().exec(new String[]{"javac", filename});
+          Process process = new ProcessBuilder("javac", filename).inheritIO().start();
           process.waitFor();
         }
       }
@@ -3160,7 +3160,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
         fout.close();
         if (isCompile()) {
           System.out.println("javac " + filename);
-          Process process = Runtime.getRuntime().exec(new String[]{"javac", filename});
+          Process process = new ProcessBuilder("javac", filename).inheritIO().start();
           process.waitFor();
         }
       }

@@ -3235,7 +3235,7 @@ protected void createMain() throws Exception {
                     if(isCompile())
                     {
                         System.out.println("javac " + filename);
-                        Process process = Runtime.getRuntime().exec(new String[] { "javac", filename });
+                        Process process = new ProcessBuilder("javac", filename).inheritIO().start();
                         process.waitFor();
                     }
                 }
@@ -3261,7 +3261,7 @@ protected void createMain() throws Exception {
                     if(isCompile())
                     {
                         System.out.println("javac " + filename);
-                        Process process = Runtime.getRuntime().exec(new String[] { "javac", filename });
+                        Process process = new ProcessBuilder("javac", filename).inheritIO().start();
                         process.waitFor();
                     }
                 }
@@ -3287,7 +3287,7 @@ protected void createMain() throws Exception {
                     if(isCompile())
                     {
                         System.out.println("javac " + filename);
-                        Process process = Runtime.getRuntime().exec(new String[] { "javac", filename });
+                        Process process = new ProcessBuilder("javac", filename).inheritIO().start();
                         process.waitFor();
                     }
                 }
@@ -3313,7 +3313,7 @@ protected void createMain() throws Exception {
                     if(isCompile())
                     {
                         System.out.println("javac " + filename);
-                        Process process = Runtime.getRuntime().exec(new String[] { "javac", filename });
+                        Process process = new ProcessBuilder("javac", filename).inheritIO().start();
                         process.waitFor();
                     }
                 }

@@ -6277,8 +6277,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
-						Process process = Runtime.getRuntime().exec(
-								new String[] { "javac", filename_ });
+						Process process = new ProcessBuilder("javac", filename_).inheritIO().start();
 						process.waitFor();
 					}
 				}
@@ -6309,8 +6308,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
-						Process process = Runtime.getRuntime().exec(
-								new String[] { "javac", filename_ });
+						Process process = new ProcessBuilder("javac", filename_).inheritIO().start();
 						process.waitFor();
 					}
 				}
@@ -6341,8 +6339,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
-						Process process = Runtime.getRuntime().exec(
-								new String[] { "javac", filename_ });
+						Process process = new ProcessBuilder("javac", filename_).inheritIO().start();
 						process.waitFor();
 					}
 				}
@@ -6373,8 +6370,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 
 					if (isCompile()) {
 						System.out.println("javac " + filename_);
-						Process process = Runtime.getRuntime().exec(
-								new String[] { "javac", filename_ });
+						Process process = new ProcessBuilder("javac", filename_).inheritIO().start();
 						process.waitFor();
 					}
 				}
