@@ -3188,7 +3188,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
         if (reply.equalsIgnoreCase("n")) return;
       }
       System.out.println("saving " + filename);
-      FileWriter fout = new FileWriter(filename);
+      OutputStreamWriter fout = new OutputStreamWriter(new java.io.FileOutputStream(filename), GlobalVariable.getEncoding());
       fout.write("<?xml version=\"1.0\" encoding=\""+ GlobalVariable.getEncoding() +"\"?>"+LF);
       fout.write("<configs>"+LF);
       fout.write("\t<!-- SCCS id: $Id");

@@ -3349,7 +3349,7 @@ protected void createMain() throws Exception {
             File jfile = new File(filename);
             if(jfile.exists())
                 jfile.delete();
-            FileWriter fout = new FileWriter(jfile);
+            OutputStreamWriter fout = new OutputStreamWriter(new java.io.FileOutputStream(jfile), GlobalVariable.getEncoding());
             fout.write("<?xml version=\"1.0\" encoding=\"" + GlobalVariable.getEncoding() + "\"?>" + LF);
             fout.write("<configs>" + LF);
             fout.write("\t<!-- SCCS id: $Id");

@@ -6417,7 +6417,7 @@ public class JGenerator extends VersionAdapter implements ConfirmInterface, Seri
 			if (jfile.exists()) {
 				jfile.delete();
 			}
-			FileWriter fout = new FileWriter(jfile);
+			OutputStreamWriter fout = new OutputStreamWriter(new java.io.FileOutputStream(jfile), GlobalVariable.getEncoding());
 			fout.write("<?xml version=\"1.0\" encoding=\""
 					+ GlobalVariable.getEncoding() + "\"?>" + LF);
 			fout.write("<configs>" + LF);
