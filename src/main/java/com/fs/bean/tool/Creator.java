@@ -9788,7 +9788,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 			ioe.printStackTrace();
 			return null;
 		}
-		return extractContent(doc.getFirstChild());
+		return extractContent(doc.getDocumentElement());
 	}
 
 
@@ -9833,7 +9833,7 @@ protected void createControlPdfFile(Hashtable pidhat,String filename,String bean
 			ioe.printStackTrace();
 			return null;
 		}
-		return extractContent(doc.getFirstChild());
+		return extractContent(doc.getDocumentElement());
 	}
 
 

@@ -10072,7 +10072,7 @@ public Vector loadXML( InputStream is  ) throws Exception {
            ioe.printStackTrace();
            return null;
        }
-     return extractContent( doc.getFirstChild() );
+     return extractContent( doc.getDocumentElement() );
 }
 
 public Vector loadXML( String xml  ) throws Exception {
@@ -10113,7 +10113,7 @@ public Vector loadXML( String xml  ) throws Exception {
            ioe.printStackTrace();
            return null;
        }
-     return extractContent( doc.getFirstChild() );
+     return extractContent( doc.getDocumentElement() );
 }
 
 /**

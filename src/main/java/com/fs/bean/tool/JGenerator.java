@@ -17518,7 +17518,7 @@ protected StringBuffer generateScreen(boolean entryflag, Hashtable pidhat, Hasht
 			ioe.printStackTrace();
 			return null;
 		}
-		return extractContent( doc.getFirstChild() );
+		return extractContent( doc.getDocumentElement() );
 	}
 
 	
@@ -17558,7 +17558,7 @@ protected StringBuffer generateScreen(boolean entryflag, Hashtable pidhat, Hasht
 			ioe.printStackTrace();
 			return null;
 		}
-		return extractContent(doc.getFirstChild());
+		return extractContent(doc.getDocumentElement());
 	}
 
     
