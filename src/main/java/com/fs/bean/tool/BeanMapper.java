@@ -4099,7 +4099,7 @@ public boolean compile( String filename )
 		try
 		{
 			DatabaseMetaData dmet = connection.getMetaData();
-			ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), "", getTableName());
+			ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), null, getTableName());
 			while (krs.next())
 			{
 				String colname = krs.getString("COLUMN_NAME");
@@ -4564,7 +4564,7 @@ public boolean compile( String filename )
 		}
 
 		System.out.println("primary keys ...");
-		ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), "", getTableName());
+		ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), null, getTableName());
 		while (krs.next())
 		{
 			String colname = krs.getString("COLUMN_NAME");

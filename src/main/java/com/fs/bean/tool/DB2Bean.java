@@ -541,7 +541,7 @@ public class DB2Bean extends VersionAdapter implements Serializable {
 		Hashtable khat = new Hashtable();
 		try {
 			DatabaseMetaData dmet = connection.getMetaData(); 
-			ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), "",
+			ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), null,
 					getTableName());
 			while (krs.next()) {
 				colname = krs.getString("COLUMN_NAME");
@@ -689,7 +689,7 @@ public class DB2Bean extends VersionAdapter implements Serializable {
 			System.out.println(colname + " = " + coltype + " " + ctname);
 		}
 		System.out.println("primary keys ...");
-		ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), "", getTableName());
+		ResultSet krs = dmet.getPrimaryKeys(connection.getCatalog(), null, getTableName());
 		while (krs.next()) {
 			colname = krs.getString("COLUMN_NAME");
 			System.out.println(colname);

@@ -927,7 +927,7 @@ public void test(java.sql.Connection connection) throws java.sql.SQLException {
 		System.out.println(colname+" = "+coltype+" "+ctname);
 	}
 	System.out.println("primary keys ...");
-	java.sql.ResultSet krs=dmet.getPrimaryKeys(connection.getCatalog(),"",getTableName());
+	java.sql.ResultSet krs=dmet.getPrimaryKeys(connection.getCatalog(),null,getTableName());
 	while(krs.next()) {
 		System.out.println(krs.getString("COLUMN_NAME"));
 	}
