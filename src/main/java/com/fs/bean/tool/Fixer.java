@@ -5,8 +5,9 @@ import com.fs.dev.version.VersionAdapter;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.Serializable;
 
 public class Fixer extends VersionAdapter implements Serializable {
@@ -33,7 +34,7 @@ public class Fixer extends VersionAdapter implements Serializable {
 		boolean found = false;
 		StringBuffer buf = new StringBuffer();
 		FileInputStream fin = new FileInputStream(file);
-		BufferedReader br = new BufferedReader(new InputStreamReader(fin));
+		BufferedReader br = new BufferedReader(new InputStreamReader(fin, "ISO-8859-1"));
 		String line = null;
 		while((line=br.readLine())!=null) {
 			if (line.indexOf("getServletContext()") > 0) {
@@ -53,7 +54,7 @@ public class Fixer extends VersionAdapter implements Serializable {
 		br.close();
 		if (found) {
 			System.out.println("\twriting : " + file);
-			FileWriter fout = new FileWriter(file);
+			OutputStreamWriter fout = new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1");
 			fout.write(buf.toString());
 			fout.close();
 		}

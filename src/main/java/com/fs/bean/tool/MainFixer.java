@@ -5,8 +5,9 @@ import com.fs.dev.version.VersionAdapter;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.Serializable;
 
 public class MainFixer extends VersionAdapter
@@ -36,7 +37,7 @@ public class MainFixer extends VersionAdapter
             String line;
             StringBuffer buf = new StringBuffer();
             FileInputStream fin = new FileInputStream(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fin));
+            BufferedReader br = new BufferedReader(new InputStreamReader(fin, "ISO-8859-1"));
 
             while ((line = br.readLine()) != null) {
                 founded = line.trim().equals(getFromContent());
@@ -55,7 +56,7 @@ public class MainFixer extends VersionAdapter
             if (found) {
                 System.out.println("\twriting : " + file);
 
-                FileWriter fout = new FileWriter(file);
+                OutputStreamWriter fout = new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1");
                 fout.write(buf.toString());
                 fout.close();
             }

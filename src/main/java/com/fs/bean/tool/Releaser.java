@@ -5,8 +5,9 @@ import com.fs.dev.version.VersionAdapter;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.Serializable;
 
 public class Releaser extends VersionAdapter
@@ -43,7 +44,7 @@ public class Releaser extends VersionAdapter
             String suffix;
             StringBuffer buf = new StringBuffer();
             FileInputStream fin = new FileInputStream(file);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fin));
+            BufferedReader br = new BufferedReader(new InputStreamReader(fin, "ISO-8859-1"));
 
             while ((line = br.readLine()) != null) {
                 idx = line.indexOf("$Release");
@@ -76,7 +77,7 @@ public class Releaser extends VersionAdapter
             if (found) {
                 showMessage("\twriting : " + file);
 
-                FileWriter fout = new FileWriter(file);
+                OutputStreamWriter fout = new OutputStreamWriter(new FileOutputStream(file), "ISO-8859-1");
                 fout.write(buf.toString());
                 fout.close();
             }
