@@ -144,6 +144,7 @@ public class FieldDialog extends Dialog implements VersionInterface {
 	}
 	private void connEtoC1(WindowEvent childComponent) {
 		try {
+			setResult(MRCANCEL);
 			doDisposed(); 
 			dispose();
 		} catch (Throwable ivjExc) {

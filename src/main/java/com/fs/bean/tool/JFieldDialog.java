@@ -207,6 +207,7 @@ private void connEtoC5(java.awt.event.ActionEvent arg1) {
 
 private void connEtoW2(java.awt.event.WindowEvent arg1) {
 	try{
+		setResult(MRCANCEL);
 		doDisposed();
 		dispose();
 	}catch(Throwable ivjExc){handleException(ivjExc);}
