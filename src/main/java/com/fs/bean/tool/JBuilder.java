@@ -1595,7 +1595,7 @@ public class JBuilder extends JFrame implements ConfirmInterface
 		try {
 			System.out.println(new Version().getVersion());
 			String filename = null;
-			if (args.length > 0) {
+			if (args.length > 0 && !new File(args[0]).isDirectory()) {
 				filename = args[0];
 				PrintStream ps = new PrintStream(new FileOutputStream(filename));
 				System.setOut(ps);
