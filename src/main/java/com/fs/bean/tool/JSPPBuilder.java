@@ -224,6 +224,7 @@ public class JSPPBuilder extends JFrame implements ConfirmInterface	{
 	private XMLFileFilter		xmlfilter = new XMLFileFilter();
 	private File				curdir = null;
 	private File				curfile = null;
+	private boolean			saveFailed = false;
 	private Vector			list1 = null;
 	private Vector			list2 = null;
 	private BeanMapper		mapper = null;
@@ -1523,7 +1524,11 @@ private void newMenuItem_ActionPerformed(ActionEvent e) {
 	if(hasData)	{
 		int reply = JOptionPane.showConfirmDialog(this, "Do you want to save change?", "Save Change", JOptionPane.YES_NO_OPTION);
 		if(JOptionPane.YES_OPTION == reply)	{
+			saveFailed = false;
 			saveMenuItem_ActionPerformed(e);
+			if(saveFailed)	{
+				return;
+			}
 		}
 	}
 	newContents();
@@ -1584,6 +1589,8 @@ private void saveAsMenuItem_ActionPerformed(ActionEvent e)	{
 			curfile = file;
 		}	catch(Exception ex)	{
 			ex.printStackTrace();
+			saveFailed = true;
+			showStatus(ex.getMessage() == null? ex.getClass().getName() : ex.getMessage());
 		}
 	}
 }
@@ -1594,6 +1601,7 @@ private void saveMenuItem_ActionPerformed(ActionEvent e)	{
 			saveAs(curfile);
 		}	catch(Exception ex)	{
 			ex.printStackTrace();
+			saveFailed = true;
 			showStatus(ex.getMessage() == null? ex.getClass().getName() : ex.getMessage());
 		}
 	}	else	{
@@ -1748,7 +1756,7 @@ StringBuilder getXmlContents()	{
 	buf.append("\t<jscript></jscript>" + "\n");
 	buf.append("\t<name>" + pid + "</name>" + "\n");
 	buf.append("\t<bean>" + pid.toUpperCase() + "Bean</bean>" + "\n");
-	buf.append("\t<desc>" + getTitleTextField().getText() + "</desc>" + "\n");
+	buf.append("\t<desc>" + BeanUtility.preserveXML(getTitleTextField().getText()) + "</desc>" + "\n");
 	if(mapper != null)	{
 		Vector flist = mapper.getFields();
 		DBColumn dbc;
