@@ -49,6 +49,8 @@ public class BeanInputTest {
 		assertTrue(html.contains(" maxlength=\"10\""), html);
 		assertTrue(html.endsWith("></input>"), html);
 		assertEquals(null, new BeanInput(item("type", "string")).parseInput());
+		String box = new BeanInput(item("name", "active", "tag", "checkbox", "value", "Y")).parseInput("fsDEMOBean");
+		assertTrue(box.endsWith(" value=\"Y\" ${fsDEMOBean.active == 'Y' ? 'checked' : ''}></input>"), box);
 	}
 
 	@Test

@@ -141,6 +141,10 @@ public class DatabaseToolsTest {
 		assertTrue(log.contains("public class LogData extends BeanData") && log.contains("sql.append(\"delete from dbt5_log where \");\n\tsql.append(\"logid=? \");"));
 		assertTrue(log.contains("addSchema(\"extra\",java.sql.Types.BIGINT);") && log.contains("public Date getRemark()"));
 		assertTrue(read("LogData.map").contains("logid=id"));
+		// statements composed in the bean: insert assigns its named parameters as update does
+		out(() -> BeanMapper.main(args(DB, "-t", LOG, "-o", dir.toString(), "-s", "LogStatic", "-dynamic", "false")));
+		assertTrue(read("LogStatic.java").contains("values(?logid,?message) \");\n\t//#another modification keep on loving you\n"
+				+ "\t//#(110000) programmer code begin;\n\t//#(110000) programmer code end;\n\tassignParameters(sql);"));
 	}
 
 	@Test

@@ -76,6 +76,10 @@ public class FileToolsTest {
 				+ "<jsp:useBean id=\"b\"/>\n<jsp:useBean id=\"c\"/>\n", read(jsp));
 		ContentFixer.main(new String[] { "-f", jsp.getPath(), "-fc", "UTF-8", "-tc", "TIS-620" });
 		assertTrue(read(jsp).startsWith("<%@ page contentType=\"text/html; charset=TIS-620\" %>\n<% com"));
+		Path thai = dir.resolve("t.jsp");
+		Files.write(thai, "<%@ page contentType=\"text/html; charset=windows-874\" %>\n<b>\u0E01</b>\n".getBytes("windows-874"));
+		ContentFixer.main(new String[] { "-f", thai.toString() });
+		assertEquals("<%@ page contentType=\"text/html; charset=UTF-8\" %>\n<b>\u0E01</b>\n", new String(Files.readAllBytes(thai), "windows-874"));
 	}
 
 	@Test

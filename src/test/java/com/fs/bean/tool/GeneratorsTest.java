@@ -193,6 +193,17 @@ public class GeneratorsTest {
 	}
 
 	@Test
+	public void screenFileMayBeginWithAComment() throws Exception {
+		String comment = "?>\n<!-- screen of the demo -->";
+		String screen = write("screen.xml", SCREEN.replace("?>", comment)), fields = write("fields.xml", FIELDS.replace("?>", comment));
+		for (String program : List.of("Generator", "Creator", "JGenerator", "Narrator")) {
+			Path out = dir.resolve(program);
+			run(program, "-f", program.equals("Narrator") ? fields : screen, "-d", out.toString());
+			assertTrue(read(out.resolve(BEAN)).contains("addSchema(\"title\""), program);
+		}
+	}
+
+	@Test
 	public void bypassComesOutAsItsText() throws Exception {
 		Path gen = dir.resolve("gen"), jgen = dir.resolve("jgen"), cre = dir.resolve("cre");
 		Generator generator = new Generator();

@@ -264,7 +264,7 @@ class WindowsTest {
 
 	@Test
 	void jbuilder() throws Exception {
-		JBuilder b = open(JBuilder.class);
+		JBuilder b = open(JBuilder.class, dir.toString());	// the project folder, taken on Execute
 		answer(reply(JOptionPane.OK_OPTION));
 		on(b, "executeButton_ActionPerformed");
 		assertEquals("Query statement is undefined", messages.remove(0));
@@ -276,7 +276,6 @@ class WindowsTest {
 			press(d, "OKButton");
 		});
 		on(b, "connectMenuItem_ActionPerformed");
-		((JTextComponent) call(b, "getPathTextField")).setText(dir.toString());
 		build(b);
 	}
 

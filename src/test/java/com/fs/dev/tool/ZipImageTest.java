@@ -55,6 +55,13 @@ public class ZipImageTest {
 		assertEquals(0, p.waitFor());
 		Unzip.main(new String[] { dir.resolve("out.zip").toString(), dir.resolve("x").toString() });
 		assertEquals("a.txt:alpha b.txt:beta", extracted(dir.resolve("x")));
+		// -f names the zip among the files, and Unzip without an output folder extracts into the current one
+		Zip.main(new String[] { "-f", dir.resolve("f.zip").toString(), write("c.txt", "gamma").getPath(), "-r", "false" });
+		Files.createDirectories(dir.resolve("y"));
+		p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				"com.fs.dev.tool.Unzip", "../f.zip").directory(dir.resolve("y").toFile()).inheritIO().start();
+		assertEquals(0, p.waitFor());
+		assertEquals("c.txt:gamma", extracted(dir.resolve("y")));
 	}
 
 	@Test
@@ -99,8 +106,10 @@ public class ZipImageTest {
 		assertEquals(40, image.getWidth());
 		assertEquals(30, image.getHeight());
 		Files.copy(fsg.toPath(), new File(in, "q.fsg").toPath());
+		Files.copy(jpg.toPath(), new File(in, "r").toPath());
 		FreewillImage.main(new String[] { "-d", in.getPath(), "-o", out.getPath() });
 		assertArrayEquals(ff, Arrays.copyOf(Files.readAllBytes(new File(out, "p.fsg").toPath()), 4));
+		assertArrayEquals(ff, Arrays.copyOf(Files.readAllBytes(new File(out, "r.fsg").toPath()), 4));
 		assertEquals(30, ImageIO.read(new File(out, "q.jpg")).getHeight());
 		FreewillImage.main(new String[] { "-f", dir.resolve("missing.jpg").toString(), "-s", dir.resolve("m.fsg").toString() });
 		assertFalse(dir.resolve("m.fsg").toFile().exists());
