@@ -205,7 +205,7 @@ public class FieldDialog extends Dialog implements VersionInterface {
 		}while (found);
 	}
 	public void doDisposed() {
-		getWindows_2().setEnabled(true);
+		getOwnerWindow().setEnabled(true);
 		dispose();
 	}
 	public String fetchVersion() {
@@ -409,7 +409,7 @@ public class FieldDialog extends Dialog implements VersionInterface {
 	private int getResult() {
 		return Result;
 	}
-	protected Window getWindows_2() {
+	protected Window getOwnerWindow() {
 		if (getObject() != null)
 			return (Window) getObject();
 		else
@@ -533,7 +533,7 @@ public class FieldDialog extends Dialog implements VersionInterface {
 	public void show() {
 		setPosition(getPosition());
 		// the owner window stays disabled until doDisposed() re-enables it
-		getWindows_2().setEnabled(false);
+		getOwnerWindow().setEnabled(false);
 		super.show();
 	}
 	public int showDialog() {

@@ -211,7 +211,7 @@ private void connEtoW1(java.awt.event.WindowEvent arg1) {
  * Close this dialog and enable its parent window again.
  */
 public void doDisposed() {
-	getWindows_2().setEnabled(true);
+	getOwnerWindow().setEnabled(true);
 	dispose();
 }
 /**
@@ -426,7 +426,7 @@ private java.awt.TextField getTextField1() {
  * Tool method to get parent Window object of this dialog.
  * @return Window
  */
-protected Window getWindows_2() {
+protected Window getOwnerWindow() {
 	if (getObject() != null) 
 		return (Window) getObject();
 	else 
@@ -633,7 +633,7 @@ public void setText(String text) {
 @Override
 public void show() {
 	setPosition(getPosition());
-	getWindows_2().setEnabled(false);
+	getOwnerWindow().setEnabled(false);
 	super.show();
 }
 /**

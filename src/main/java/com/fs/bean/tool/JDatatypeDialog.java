@@ -136,7 +136,7 @@ private void connEtoC2(ActionEvent arg1) {
  * After showDialog is disposed invoke this method
  */
 public void doDisposed() {
-    getWindows_2().setEnabled(true);
+    getOwnerWindow().setEnabled(true);
     dispose();
     return;
 }
@@ -366,7 +366,7 @@ private int getResult() {
 /**
  * get the window (parent) of this dialog
  */
-protected Window getWindows_2() {
+protected Window getOwnerWindow() {
     if (getObject()!=null)
         return (Window)getObject();
     else
@@ -501,7 +501,7 @@ private void setResult(int result) {
 public void show() {
     setPosition(getPosition());
     // freeze the background
-    getWindows_2().setEnabled(false);
+    getOwnerWindow().setEnabled(false);
     super.show();
     return;
 }

@@ -231,7 +231,7 @@ private void deleteButton_ActionPerformed(java.awt.event.ActionEvent actionEvent
  * Re-enables the owner window and closes this dialog.
  */
 private void doDisposed() {
-	getWindows_2().setEnabled(true);
+	getOwnerWindow().setEnabled(true);
 	dispose();
 	return;
 }
@@ -453,7 +453,7 @@ private int getResult() {
 /**
  * Returns the stored owner window, or a new window when there is none.
  */
-protected Window getWindows_2() {
+protected Window getOwnerWindow() {
 	if(getObject()!=null)
 		return (Window)getObject();
 	return new Window(new Frame());
@@ -582,7 +582,7 @@ private void setResult(int _result) {
  */
 public void show() {
 	setPosition(getPosition());
-	getWindows_2().setEnabled(false);
+	getOwnerWindow().setEnabled(false);
 	super.show();
 	return;
 }
